@@ -58,8 +58,8 @@ public class PrivacyActivity extends Activity implements View.OnClickListener {
         // lookups below fail with a null pointer.
         setContentView(R.layout.activity_privacy);
         findViewById(R.id.iv_back).setOnClickListener(this);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_user_agreement = (TextView) findViewById(R.id.tv_user_agreement);
+        tv_title = findViewById(R.id.tv_title);
+        tv_user_agreement = findViewById(R.id.tv_user_agreement);
         tv_title.setText("用户协议");
         tv_user_agreement.setText(text);
     }
