@@ -27,7 +27,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Each job of both agreement screens, started as the host starts them: from the manifest. */
+/** What both agreement screens do, each started as the host starts it: from the manifest. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class PrivacyScreensTest {
 
